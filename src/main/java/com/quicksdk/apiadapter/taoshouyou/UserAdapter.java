@@ -156,11 +156,14 @@ public class UserAdapter implements IUserAdapter {
         // Report the role entering the game to the channel SDK on the UI thread
         activity.runOnUiThread(new Runnable() {
             public void run() {
+                // userInfo is null before login and after logout: there is no user to report for.
+                if (userInfo == null) {
+                    Log.d(TAG, "onEnterGameFailed:not logged in");
+                    return;
+                }
                 try {
                     JSONObject jsonobject = new JSONObject();
-                    // The channel expects its userName field to carry the UID. userInfo is null
-                    // before login, so calling this before a successful login throws inside the
-                    // runnable.
+                    // The channel expects its userName field to carry the UID.
                     jsonobject.put("userName", userInfo.getUID());
                     jsonobject.put("roleId", CheckGameRoleInfo.getGameRoleID());
                     jsonobject.put("roleName", CheckGameRoleInfo.getGameRoleName());

@@ -70,10 +70,15 @@ public class AdapterTest {
 
     @Test
     public void roleReportSendsTheCheckedRoleToTheChannel() throws Exception {
-        logIn("alice");
         GameRoleInfo role = new GameRoleInfo();
         role.setServerID("3");
         role.setGameRoleID("7");
+        user.logout(activity);
+        user.setGameRoleInfo(activity, role, false);
+        assertEquals("3", user.getServerID());
+        assertTrue(ShadowLog.getLogsForTag(TSYSDK.TAG).isEmpty());
+
+        logIn("alice");
         user.setGameRoleInfo(activity, role, false);
         assertEquals("3", user.getServerID());
         JSONObject sent = lastRoleSent();
