@@ -84,8 +84,7 @@ public class SdkAdapter implements ISdkAdapter {
     }
 
     public String getChannelSdkVersion() {
-        String s = "2.1.1";
-        return s;
+        return "2.1.1";
     }
 
     public TSYInterface.OnLogoutListener getOnLogoutListener() {
@@ -93,8 +92,7 @@ public class SdkAdapter implements ISdkAdapter {
     }
 
     public String getSdkSubVersion() {
-        String s = "12";
-        return s;
+        return "12";
     }
 
     public void init(Activity activity) {
