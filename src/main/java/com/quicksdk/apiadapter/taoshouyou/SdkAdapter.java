@@ -59,7 +59,7 @@ public class SdkAdapter implements ISdkAdapter {
     }
 
     public void exitFailed(String s) {
-        Log.e(TAG, (new StringBuilder()).append("exit failed :").append(s).toString());
+        Log.e(TAG, "exit failed :" + s);
         if (QuickSDK.getInstance().getExitNotifier() != null) {
             // A null message is turned into an empty string because the notifier is always given a
             // non-null reason.
@@ -109,7 +109,7 @@ public class SdkAdapter implements ISdkAdapter {
     }
 
     public void initFailed(String s) {
-        Log.e(TAG, (new StringBuilder()).append("init failed:").append(s).toString());
+        Log.e(TAG, "init failed:" + s);
         if (QuickSDK.getInstance().getInitNotifier() != null)
             QuickSDK.getInstance().getInitNotifier().onFailed(s != null ? s : "", "");
     }

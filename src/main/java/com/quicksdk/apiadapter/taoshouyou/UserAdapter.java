@@ -86,7 +86,7 @@ public class UserAdapter implements IUserAdapter {
 
     public void loginFailed(String s) {
         // A null message is logged as "null" but reaches the notifier as an empty string.
-        Log.e(TAG, (new StringBuilder()).append("login failed content：").append(s).toString());
+        Log.e(TAG, "login failed content：" + s);
         if (QuickSDK.getInstance().getLoginNotifier() != null)
             QuickSDK.getInstance().getLoginNotifier().onFailed(s != null ? s : "", "");
     }
@@ -124,7 +124,7 @@ public class UserAdapter implements IUserAdapter {
     }
 
     public void logoutFailed(String s) {
-        Log.e(TAG, (new StringBuilder()).append("logout failed content：").append(s).toString());
+        Log.e(TAG, "logout failed content：" + s);
         if (QuickSDK.getInstance().getLogoutNotifier() != null)
             QuickSDK.getInstance().getLogoutNotifier().onFailed(s != null ? s : "", "");
     }
@@ -151,7 +151,7 @@ public class UserAdapter implements IUserAdapter {
         // both read the checked values.
         CheckGameRoleInfo.setGameRoleInfo(gameroleinfo);
         serverId = CheckGameRoleInfo.getServerID();
-        Log.d(TAG, (new StringBuilder()).append("serverID:").append(serverId).toString());
+        Log.d(TAG, "serverID:" + serverId);
 
         // Report the role entering the game to the channel SDK on the UI thread
         activity.runOnUiThread(new Runnable() {
@@ -178,7 +178,7 @@ public class UserAdapter implements IUserAdapter {
                         public void onEnterGameFailed(String s) {
                             // Enter-game results are only logged; the game is never told whether
                             // the report succeeded.
-                            Log.d(TAG, (new StringBuilder()).append("onEnterGameFailed:").append(s).toString());
+                            Log.d(TAG, "onEnterGameFailed:" + s);
                         }
 
                         public void onEnterGameSuccess(String s) {
@@ -186,7 +186,7 @@ public class UserAdapter implements IUserAdapter {
                         }
                     });
                 } catch (JSONException jsonexception) {
-                    Log.d(TAG, (new StringBuilder()).append("onEnterGameFailed:").append(jsonexception.toString()).toString());
+                    Log.d(TAG, "onEnterGameFailed:" + jsonexception);
                 }
             }
         });
@@ -199,7 +199,7 @@ public class UserAdapter implements IUserAdapter {
     }
 
     public void switchAccountFailed(String s) {
-        Log.e(TAG, (new StringBuilder()).append("switchAccount failed content：").append(s).toString());
+        Log.e(TAG, "switchAccount failed content：" + s);
         if (QuickSDK.getInstance().getSwitchAccountNotifier() != null)
             QuickSDK.getInstance().getSwitchAccountNotifier().onFailed(s != null ? s : "", "");
     }
