@@ -58,12 +58,12 @@ public class SdkAdapter implements ISdkAdapter {
         }
     }
 
-    public void exitFailed(String s) {
-        Log.e(TAG, "exit failed :" + s);
+    public void exitFailed(String message) {
+        Log.e(TAG, "exit failed :" + message);
         if (QuickSDK.getInstance().getExitNotifier() != null) {
             // A null message is turned into an empty string because the notifier is always given a
             // non-null reason.
-            QuickSDK.getInstance().getExitNotifier().onFailed(s != null ? s : "", "");
+            QuickSDK.getInstance().getExitNotifier().onFailed(message != null ? message : "", "");
         }
     }
 
@@ -108,10 +108,10 @@ public class SdkAdapter implements ISdkAdapter {
         }
     }
 
-    public void initFailed(String s) {
-        Log.e(TAG, "init failed:" + s);
+    public void initFailed(String message) {
+        Log.e(TAG, "init failed:" + message);
         if (QuickSDK.getInstance().getInitNotifier() != null)
-            QuickSDK.getInstance().getInitNotifier().onFailed(s != null ? s : "", "");
+            QuickSDK.getInstance().getInitNotifier().onFailed(message != null ? message : "", "");
     }
 
     public void initFailed(Throwable throwable) {

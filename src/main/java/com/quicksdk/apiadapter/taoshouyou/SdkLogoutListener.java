@@ -16,7 +16,7 @@ class SdkLogoutListener implements TSYInterface.OnLogoutListener {
     /**
      * The string argument is ignored; every logout callback counts as a success.
      */
-    public void onLogoutSuccess(String s) {
+    public void onLogoutSuccess(String result) {
         UserAdapter.getInstance().logoutSuccessed();
     }
 }

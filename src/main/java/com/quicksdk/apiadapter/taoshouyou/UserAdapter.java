@@ -84,11 +84,11 @@ public class UserAdapter implements IUserAdapter {
             QuickSDK.getInstance().getLoginNotifier().onCancel();
     }
 
-    public void loginFailed(String s) {
+    public void loginFailed(String message) {
         // A null message is logged as "null" but reaches the notifier as an empty string.
-        Log.e(TAG, "login failed content：" + s);
+        Log.e(TAG, "login failed content：" + message);
         if (QuickSDK.getInstance().getLoginNotifier() != null)
-            QuickSDK.getInstance().getLoginNotifier().onFailed(s != null ? s : "", "");
+            QuickSDK.getInstance().getLoginNotifier().onFailed(message != null ? message : "", "");
     }
 
     public void loginFailed(Throwable throwable) {
@@ -123,10 +123,10 @@ public class UserAdapter implements IUserAdapter {
         }
     }
 
-    public void logoutFailed(String s) {
-        Log.e(TAG, "logout failed content：" + s);
+    public void logoutFailed(String message) {
+        Log.e(TAG, "logout failed content：" + message);
         if (QuickSDK.getInstance().getLogoutNotifier() != null)
-            QuickSDK.getInstance().getLogoutNotifier().onFailed(s != null ? s : "", "");
+            QuickSDK.getInstance().getLogoutNotifier().onFailed(message != null ? message : "", "");
     }
 
     public void logoutFailed(Throwable throwable) {
@@ -145,11 +145,11 @@ public class UserAdapter implements IUserAdapter {
             QuickSDK.getInstance().getLogoutNotifier().onSuccess();
     }
 
-    public void setGameRoleInfo(Activity activity, GameRoleInfo gameroleinfo, boolean flag) {
+    public void setGameRoleInfo(Activity activity, GameRoleInfo gameRoleInfo, boolean isCreate) {
         Log.d(TAG, "setGameRoleInfo");
         // Role data is validated and stored first, so the server ID and the UI-thread report below
         // both read the checked values.
-        CheckGameRoleInfo.setGameRoleInfo(gameroleinfo);
+        CheckGameRoleInfo.setGameRoleInfo(gameRoleInfo);
         serverId = CheckGameRoleInfo.getServerID();
         Log.d(TAG, "serverID:" + serverId);
 
@@ -175,13 +175,13 @@ public class UserAdapter implements IUserAdapter {
                     jsonobject.put("roleUnion", "");
                     jsonobject.put("roleBalance", "");
                     TSYSDK.getInstance().onEnterGame(jsonobject.toString(), new TSYInterface.OnEnterGameListener() {
-                        public void onEnterGameFailed(String s) {
+                        public void onEnterGameFailed(String reason) {
                             // Enter-game results are only logged; the game is never told whether
                             // the report succeeded.
-                            Log.d(TAG, "onEnterGameFailed:" + s);
+                            Log.d(TAG, "onEnterGameFailed:" + reason);
                         }
 
-                        public void onEnterGameSuccess(String s) {
+                        public void onEnterGameSuccess(String result) {
                             Log.d(TAG, "enterGameSuccess");
                         }
                     });
@@ -198,10 +198,10 @@ public class UserAdapter implements IUserAdapter {
             QuickSDK.getInstance().getSwitchAccountNotifier().onCancel();
     }
 
-    public void switchAccountFailed(String s) {
-        Log.e(TAG, "switchAccount failed content：" + s);
+    public void switchAccountFailed(String message) {
+        Log.e(TAG, "switchAccount failed content：" + message);
         if (QuickSDK.getInstance().getSwitchAccountNotifier() != null)
-            QuickSDK.getInstance().getSwitchAccountNotifier().onFailed(s != null ? s : "", "");
+            QuickSDK.getInstance().getSwitchAccountNotifier().onFailed(message != null ? message : "", "");
     }
 
     /**
